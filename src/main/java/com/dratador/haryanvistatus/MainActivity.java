@@ -1,0 +1,136 @@
+package com.dratador.haryanvistatus;
+
+import insets.InsetsHelper;
+import insets.ViewSupport;
+import insets.InsetsListener;
+
+import permissions.PermissionErrorHandler;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.cardview.widget.CardView;
+
+import com.karumi.dexter.Dexter;
+
+import compat.CompatActivity;
+
+import status.NegativeClickListener;
+import status.CardClickListener;
+import status.PositiveClickListener;
+import status.StoragePermissionListener;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+/**
+ * Home screen with five category cards, an exit confirmation, a privacy policy menu item and a
+ * storage permission request.
+ */
+public class MainActivity extends CompatActivity {
+    public static final int VARIANT = 0;
+    public ArrayList statusList;
+    public CardView cardFirst;
+    public CardView cardSecond;
+    public CardView cardFourth;
+    public CardView cardFifth;
+    public CardView cardThird;
+
+    @Override
+    public final void onBackPressed() {
+        // Back does not finish directly. setCancelable(false) means the user must pick Yes or No.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(2131755037);
+        builder.setIcon(2131165381);
+        builder.setCancelable(false);
+        builder.setMessage("Are you sure want to exit?...");
+        builder.setPositiveButton("Yes", new PositiveClickListener(this, 0));
+        builder.setNegativeButton("No", new NegativeClickListener(1));
+        builder.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdge.enable(this);
+        setContentView(2131427359);
+        InsetsListener requestInsetsListener = new InsetsListener( 9);
+        View findViewById = findViewById(2131230991);
+        WeakHashMap weakHashMap = ViewSupport.viewMap;
+        InsetsHelper.setInsetsListener(findViewById, requestInsetsListener);
+        // Fifteen labels in fixed order. The list is rebuilt on every onCreate.
+        this.statusList = new ArrayList();
+        this.statusList.add("हरयाणवी स्टेटस 1");
+        this.statusList.add("हरयाणवी स्टेटस 2");
+        this.statusList.add("हरयाणवी स्टेटस 3");
+        this.statusList.add("हरयाणवी स्टेटस 4");
+        this.statusList.add("हरयाणवी शायरी 1");
+        this.statusList.add("हरयाणवी शायरी 2");
+        this.statusList.add("हरयाणवी सेड शायरी");
+        this.statusList.add("हरयाणवी लव शायरी ");
+        this.statusList.add("हरयाणवी दोस्ती स्टेटस ");
+        this.statusList.add("हरयाणवी बदमाशी स्टेटस");
+        this.statusList.add("हरयाणवी मोटिवेशनल स्टेटस ");
+        this.statusList.add("हरयाणवी अलोन स्टेटस ");
+        this.statusList.add("हरयाणवी आर्मी स्टेटस ");
+        this.statusList.add("हरयाणवी ऐटिटूड स्टेटस ");
+        this.statusList.add("हरयाणवी होली स्टेटस");
+        this.cardFirst = findViewById(2131231225);
+        this.cardSecond = findViewById(2131230840);
+        this.cardFourth = findViewById(2131231026);
+        this.cardFifth = findViewById(2131231115);
+        this.cardThird = findViewById(2131230924);
+        // Each card's index follows its name, not its lookup order. cardThird gets 2 even though
+        // it is looked up last.
+        this.cardFirst.setOnClickListener(new CardClickListener(this, 0));
+        this.cardSecond.setOnClickListener(new CardClickListener(this, 1));
+        this.cardThird.setOnClickListener(new CardClickListener(this, 2));
+        this.cardFourth.setOnClickListener(new CardClickListener(this, 3));
+        this.cardFifth.setOnClickListener(new CardClickListener(this, 4));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131558400, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 2131230789) {
+            Uri webpage = Uri.parse("https://privacypolicy.example/2019/05/privacy-policy.html");
+            Intent intent = new Intent("android.intent.action.VIEW", webpage);
+            // When no installed app can handle the VIEW intent, a toast is shown instead of the
+            // exception propagating.
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException activityNotFoundException) {
+                Toast.makeText(this, " unable to find market app", 1).show();
+            }
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void askPermissions(int whichButton) {
+        // API 33 and above asks only for READ_MEDIA_IMAGES. Older versions ask for both external
+        // storage permissions.
+        String[] permission = Build.VERSION.SDK_INT >= 33 ?
+                new String[]{"android.permission.READ_MEDIA_IMAGES"} :
+                new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        // whichButton is passed to the listener unchanged. onSameThread delivers Dexter callbacks
+        // on the calling thread.
+        Dexter.withContext(this).withPermissions(permission).withListener(new StoragePermissionListener(this, whichButton)).withErrorListener(
+            new PermissionErrorHandler(this)
+        ).onSameThread().check();
+    }
+}
