@@ -107,7 +107,7 @@ public class ActivityToday extends CompatActivity {
             }
         }
         this.recyclerView = (RecyclerView) findViewById(2131230727);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Each preference key becomes an item id and its value becomes the text. An empty map
         // still shows a toast and then sets an empty adapter.
         if (this.type.equals("Favourite")) {

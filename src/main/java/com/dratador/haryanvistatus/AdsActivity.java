@@ -1,6 +1,6 @@
 package com.dratador.haryanvistatus;
 
-import a.b.k.h;
+import compat.CompatActivity;
 import a.b.k.r;
 
 import android.content.Intent;
@@ -16,7 +16,7 @@ import b.b.b.a.e.a.tj2;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class AdsActivity extends h {
+public class AdsActivity extends CompatActivity {
 
     public j interstitialAd;
 

@@ -1,6 +1,6 @@
 package com.dratador.haryanvistatus;
 
-import a.b.k.h;
+import compat.CompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.status.ui.StatusItem;
 import app.status.ui.StatusListAdapter;
 import app.status.ui.StatusPagerAdapter;
 
 import b.b.b.a.a.e;
 
 import com.google.android.gms.ads.AdView;
+
+import status.StatusItem;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HaryanviActivity extends h {
+public class HaryanviActivity extends CompatActivity {
 
     public RecyclerView recyclerView;
     public ViewPager viewPager;
@@ -51,7 +52,7 @@ public class HaryanviActivity extends h {
             StatusListAdapter staticAdapter = new StatusListAdapter(list, HaryanviActivity.this);
             recyclerView.setAdapter(staticAdapter);
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 
@@ -69,14 +70,14 @@ public class HaryanviActivity extends h {
         Bundle bundle = Objects.requireNonNull(intent.getExtras());
         String position = bundle.getString("Type");
         if (position.equals("FAV")){
-            Objects.requireNonNull(h()).a("Favourite Shayari");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("Favourite Shayari");
         } else {
-            Objects.requireNonNull(h()).a(position);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(position);
         }
-        Objects.requireNonNull(h()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         getApplicationContext();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.RecycleView);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -135,19 +136,19 @@ public class HaryanviActivity extends h {
         StatusListAdapter staticAdapter = new StatusListAdapter(list, HaryanviActivity.this);
         recyclerView.setAdapter(staticAdapter);
 
-        ViewPager.h pageChangeListener = new ViewPager.h() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Counts 0 to 9 and wraps to 0 on the tenth selection; showPage advances the same
                 // counter.
                 slideCount = slideCount + 1;
@@ -157,10 +158,7 @@ public class HaryanviActivity extends h {
             }
         };
         // register the page change listener
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
-        }
-        viewPager.S.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -176,7 +174,7 @@ public class HaryanviActivity extends h {
         viewPager.setVisibility(View.VISIBLE);
     }
     @Override
-    public boolean i() {
+    public boolean onSupportNavigateUp() {
         // Returning true after onBackPressed makes this path act the same as Back.
         onBackPressed();
         return true;

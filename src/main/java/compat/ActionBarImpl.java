@@ -1,0 +1,17 @@
+package compat;
+
+import toolbar.ToolbarWrapper;
+
+/** The action bar as the screens reach it: its decor toolbar and the home-as-up switch. */
+public class ActionBarImpl {
+    public final ToolbarWrapper decorToolbar;
+
+    public ActionBarImpl(ToolbarWrapper decorToolbar) {
+        this.decorToolbar = decorToolbar;
+    }
+
+    public void setHomeAsUpEnabled(boolean enabled) {
+        int options = decorToolbar.displayOptions & ~4;
+        decorToolbar.setDisplayOptions(enabled ? options | 4 : options);
+    }
+}

@@ -1,0 +1,21 @@
+package permissions;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+/** Tells the user when Dexter could not ask for the permissions. */
+public class PermissionErrorHandler implements PermissionRequestErrorListener {
+    public final Activity activity;
+
+    public PermissionErrorHandler(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(DexterError error) {
+        Toast.makeText(activity, "Error occurred! " + error, Toast.LENGTH_SHORT).show();
+    }
+}
