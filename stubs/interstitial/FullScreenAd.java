@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK: an interstitial. No ad fills here: every load reports no fill (code 3)
-// on the main looper, unless a test has called fillNextLoad() for the next one.
+// Stand-in for the ad SDK: an interstitial. Every load reports no fill (code 3) on the main
+// looper, unless a test has called fillNextLoad() for the next one.
 package interstitial;
 
 import android.app.Activity;

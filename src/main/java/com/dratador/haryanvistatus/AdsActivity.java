@@ -22,8 +22,8 @@ public class AdsActivity extends CompatActivity {
 
     public Timer timer;
     /**
-     * Set from the timer thread and from onPause; once true, the load callback does nothing and
-     * onResume moves on to MainActivity.
+     * Set on the UI thread by the timer, the load callback and onPause; once true, the load
+     * callback and the timer do nothing and onResume moves on to MainActivity.
      */
     public boolean timedOut = false;
 
@@ -71,6 +71,7 @@ public class AdsActivity extends CompatActivity {
                 // Skipped once the 7777 ms timer has fired, since MainActivity may already have
                 // been opened.
                 if (!timedOut) {
+                    timedOut = true;
                     timer.cancel();
                     interstitialAd.a();
                 }
@@ -86,13 +87,15 @@ public class AdsActivity extends CompatActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                timedOut = true;
                 // TimerTask runs on the Timer's own thread, so starting the activity is posted to
                 // the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        openMainActivity(AdsActivity.this);
+                        if (!timedOut) {
+                            timedOut = true;
+                            openMainActivity(AdsActivity.this);
+                        }
                     }
                 });
             }

@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK: an interstitial, loaded through interstitial.FullScreenAd; a.e holds
-// the filled ad.
+// Stand-in for the ad SDK: an interstitial over interstitial.FullScreenAd; a.e holds the filled ad.
 package b.b.b.a.a;
 
 import android.app.Activity;
