@@ -1,14 +1,14 @@
 package app.values;
 
-import insets.ViewFlags;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Single shared instance. getValue asks ViewFlags on each call and caches nothing.
+ * Single shared instance. getValue asks for the system bars on each call and caches nothing.
  */
 public final class ValueProvider {
     public static final ValueProvider INSTANCE = new ValueProvider();
 
     public final int getValue() {
-        return ViewFlags.defaultFlags();
+        return WindowInsetsCompat.Type.systemBars();
     }
 }

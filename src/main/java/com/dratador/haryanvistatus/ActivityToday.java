@@ -2,8 +2,6 @@ package com.dratador.haryanvistatus;
 
 import request.AdLoadRequest;
 
-import insets.InsetsHelper;
-import insets.ViewSupport;
 import insets.InsetsListener;
 
 import interstitial.FullScreenAd;
@@ -14,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +34,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import toolbar.ToolbarWrapper;
 
@@ -81,8 +79,7 @@ public class ActivityToday extends CompatActivity {
         }
         InsetsListener requestInsetsListener = new InsetsListener( 8);
         View findViewById = findViewById(2131230991);
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
-        InsetsHelper.setInsetsListener(findViewById, requestInsetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, requestInsetsListener);
         MobileAds.a(this, new MobileAdsListener(2));
         AdRequestBuilder requestBuilder = new AdRequestBuilder(5);
         AdLoadRequest request = new AdLoadRequest(requestBuilder);
@@ -103,7 +100,7 @@ public class ActivityToday extends CompatActivity {
             Toolbar toolbar = toolbarWrapper.toolbar;
             toolbar.setTitle(title);
             if (toolbarWrapper.titleSet) {
-                ViewSupport.setPaneTitle(toolbar.getRootView(), title);
+                ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), title);
             }
         }
         this.recyclerView = (RecyclerView) findViewById(2131230727);

@@ -1,7 +1,5 @@
 package com.dratador.haryanvistatus;
 
-import insets.InsetsHelper;
-import insets.ViewSupport;
 import insets.InsetsListener;
 
 import permissions.PermissionErrorHandler;
@@ -19,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.karumi.dexter.Dexter;
 
@@ -30,7 +29,6 @@ import status.PositiveClickListener;
 import status.StoragePermissionListener;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Home screen with five category cards, an exit confirmation, a privacy policy menu item and a
@@ -65,8 +63,7 @@ public class MainActivity extends CompatActivity {
         setContentView(2131427359);
         InsetsListener requestInsetsListener = new InsetsListener( 9);
         View findViewById = findViewById(2131230991);
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
-        InsetsHelper.setInsetsListener(findViewById, requestInsetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, requestInsetsListener);
         // Fifteen labels in fixed order. The list is rebuilt on every onCreate.
         this.statusList = new ArrayList();
         this.statusList.add("हरयाणवी स्टेटस 1");
