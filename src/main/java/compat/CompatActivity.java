@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import toolbar.ToolbarWrapper;
 
-/** The project's base activity: Up navigation goes to onNavigateUpPressed. */
+/** The project's base activity: the action bar as the screens reach it. */
 public class CompatActivity extends AppCompatActivity {
     private ActionBarImpl compatActionBar;
 
@@ -18,15 +18,6 @@ public class CompatActivity extends AppCompatActivity {
             compatActionBar = new ActionBarImpl(new ToolbarWrapper(actionBar, toolbar));
         }
         return actionBar == null ? null : compatActionBar;
-    }
-
-    public boolean onNavigateUpPressed() {
-        return super.onSupportNavigateUp();
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        return onNavigateUpPressed();
     }
 
     @Override

@@ -144,7 +144,7 @@ public class ActivityToday extends CompatActivity {
     }
 
     @Override
-    public final boolean onNavigateUpPressed() {
+    public final boolean onSupportNavigateUp() {
         // Up navigation reuses back handling, so the interstitial is shown here too.
         onBackPressed();
         return true;
