@@ -68,7 +68,7 @@ public class ActivityToday extends CompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        setContentView(2131427362);
+        setContentView(R.layout.activity_today);
         if (getCompatActionBar() != null) {
             getCompatActionBar().setHomeAsUpEnabled(true);
             ActionBarImpl i = getCompatActionBar();
@@ -78,13 +78,13 @@ public class ActivityToday extends CompatActivity {
             toolbarWrapper.setDisplayOptions((toolbarWrapper.displayOptions & -3) | 2);
         }
         InsetsListener requestInsetsListener = new InsetsListener( 8);
-        View findViewById = findViewById(2131230991);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById, requestInsetsListener);
+        View main = findViewById(R.id.main);
+        ViewCompat.setOnApplyWindowInsetsListener(main, requestInsetsListener);
         MobileAds.a(this, new MobileAdsListener(2));
         AdRequestBuilder requestBuilder = new AdRequestBuilder(5);
         AdLoadRequest request = new AdLoadRequest(requestBuilder);
-        AdView adView = (AdView) findViewById(2131230793);
-        FullScreenAd.load(this, getString(2131755087), request, new InterstitialCallback(this, 2));
+        AdView adView = findViewById(R.id.adView);
+        FullScreenAd.load(this, getString(R.string.interstitial), request, new InterstitialCallback(this, 2));
         adView.a(request);
         // A "Type" extra is required, because type is used below without a null check.
         this.type = getIntent().getStringExtra("Type");
@@ -103,7 +103,7 @@ public class ActivityToday extends CompatActivity {
                 ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), title);
             }
         }
-        this.recyclerView = (RecyclerView) findViewById(2131230727);
+        this.recyclerView = findViewById(R.id.RecycleView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Each preference key becomes an item id and its value becomes the text. An empty map
         // still shows a toast and then sets an empty adapter.

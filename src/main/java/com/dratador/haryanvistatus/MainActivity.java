@@ -47,8 +47,8 @@ public class MainActivity extends CompatActivity {
     public final void onBackPressed() {
         // Back does not finish directly. setCancelable(false) means the user must pick Yes or No.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(2131755037);
-        builder.setIcon(2131165381);
+        builder.setTitle(R.string.app_name);
+        builder.setIcon(R.drawable.exit_icon);
         builder.setCancelable(false);
         builder.setMessage("Are you sure want to exit?...");
         builder.setPositiveButton("Yes", new PositiveClickListener(this, 0));
@@ -60,10 +60,10 @@ public class MainActivity extends CompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        setContentView(2131427359);
+        setContentView(R.layout.activity_main);
         InsetsListener requestInsetsListener = new InsetsListener( 9);
-        View findViewById = findViewById(2131230991);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById, requestInsetsListener);
+        View main = findViewById(R.id.main);
+        ViewCompat.setOnApplyWindowInsetsListener(main, requestInsetsListener);
         // Fifteen labels in fixed order. The list is rebuilt on every onCreate.
         this.statusList = new ArrayList();
         this.statusList.add("हरयाणवी स्टेटस 1");
@@ -81,11 +81,11 @@ public class MainActivity extends CompatActivity {
         this.statusList.add("हरयाणवी आर्मी स्टेटस ");
         this.statusList.add("हरयाणवी ऐटिटूड स्टेटस ");
         this.statusList.add("हरयाणवी होली स्टेटस");
-        this.cardFirst = findViewById(2131231225);
-        this.cardSecond = findViewById(2131230840);
-        this.cardFourth = findViewById(2131231026);
-        this.cardFifth = findViewById(2131231115);
-        this.cardThird = findViewById(2131230924);
+        this.cardFirst = findViewById(R.id.cardFirst);
+        this.cardSecond = findViewById(R.id.cardSecond);
+        this.cardFourth = findViewById(R.id.cardFourth);
+        this.cardFifth = findViewById(R.id.cardFifth);
+        this.cardThird = findViewById(R.id.cardThird);
         // Each card's index follows its name, not its lookup order. cardThird gets 2 even though
         // it is looked up last.
         this.cardFirst.setOnClickListener(new CardClickListener(this, 0));
@@ -97,13 +97,13 @@ public class MainActivity extends CompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558400, menu);
+        getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 2131230789) {
+        if (item.getItemId() == R.id.privacy) {
             Uri webpage = Uri.parse("https://privacypolicy.example/2019/05/privacy-policy.html");
             Intent intent = new Intent("android.intent.action.VIEW", webpage);
             // When no installed app can handle the VIEW intent, a toast is shown instead of the

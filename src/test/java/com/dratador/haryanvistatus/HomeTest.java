@@ -55,7 +55,7 @@ public class HomeTest {
     @Test
     public void grantedCardsOpenTheirScreens() {
         shadowOf(home.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        int[] cards = {2131231225, 2131230840, 2131230924, 2131231026, 2131231115};
+        int[] cards = {R.id.cardFirst, R.id.cardSecond, R.id.cardThird, R.id.cardFourth, R.id.cardFifth};
         String[] types = {"Sad Shayari", "Love Shayari", "Favourite", "Attitude", "FAV"};
         for (int card = 0; card < 5; card++) {
             home.findViewById(cards[card]).performClick();
@@ -69,9 +69,9 @@ public class HomeTest {
 
     @Test
     public void aDenialOrABusyRequestShowsAToast() {
-        home.findViewById(2131231225).performClick();
+        home.findViewById(R.id.cardFirst).performClick();
         Intent dexter = shadowOf(home).getNextStartedActivity();
-        home.findViewById(2131230840).performClick();
+        home.findViewById(R.id.cardSecond).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("REQUEST_ONGOING"));
         Activity request = Robolectric.buildActivity(DexterActivity.class, dexter).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(request).getLastRequestedPermission();
@@ -97,12 +97,12 @@ public class HomeTest {
 
     @Test
     public void privacyItemOpensThePolicyOrToasts() {
-        assertTrue(shadowOf(home).clickMenuItem(2131230789));
+        assertTrue(shadowOf(home).clickMenuItem(R.id.privacy));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://privacypolicy.example/2019/05/privacy-policy.html", intent.getDataString());
         shadowOf(home.getApplication()).checkActivities(true);
-        shadowOf(home).clickMenuItem(2131230789);
+        shadowOf(home).clickMenuItem(R.id.privacy);
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
     }
 
@@ -110,7 +110,7 @@ public class HomeTest {
     public void mainViewsArePaddedBySystemBars() {
         Activity list = Robolectric.buildActivity(ActivityToday.class, new Intent().putExtra("Type", "Love Shayari")).setup().get();
         for (Activity screen : List.of(home, list)) {
-            View main = screen.findViewById(2131230991);
+            View main = screen.findViewById(R.id.main);
             ViewCompat.dispatchApplyWindowInsets(main, new WindowInsetsCompat.Builder()
                     .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(1, 2, 3, 4)).build());
             assertEquals(List.of(1, 2, 3, 4), List.of(main.getPaddingLeft(), main.getPaddingTop(),
