@@ -1,5 +1,7 @@
 package compat;
 
+import androidx.appcompat.app.ActionBar;
+
 import toolbar.ToolbarWrapper;
 
 /** The action bar as the screens reach it: its decor toolbar and the home-as-up switch. */
@@ -11,7 +13,7 @@ public class ActionBarImpl {
     }
 
     public void setHomeAsUpEnabled(boolean enabled) {
-        int options = decorToolbar.displayOptions & ~4;
-        decorToolbar.setDisplayOptions(enabled ? options | 4 : options);
+        int options = decorToolbar.displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP;
+        decorToolbar.setDisplayOptions(enabled ? options | ActionBar.DISPLAY_HOME_AS_UP : options);
     }
 }

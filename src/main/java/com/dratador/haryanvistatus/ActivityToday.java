@@ -104,7 +104,7 @@ public class ActivityToday extends CompatActivity {
             }
         }
         this.recyclerView = findViewById(R.id.RecycleView);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Each preference key becomes an item id and its value becomes the text. An empty map
         // still shows a toast and then sets an empty adapter.
         if (this.type.equals("Favourite")) {
