@@ -76,7 +76,6 @@ public class HaryanviActivity extends CompatActivity {
         }
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
-        getApplicationContext();
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.RecycleView);
         recyclerView.setLayoutManager(layoutManager);
@@ -138,7 +137,7 @@ public class HaryanviActivity extends CompatActivity {
 
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
